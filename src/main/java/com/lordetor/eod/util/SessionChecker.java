@@ -63,14 +63,14 @@ public class SessionChecker {
 			if ((l_param != null) && (l_param.size() > 1)) {
 				
 				// The result is read from index 1 because the user id input occupies index 0.
-				SubProParam la_Param0 = (SubProParam) l_param.get(1);
+				SubProParam la_Param1 = (SubProParam) l_param.get(1);
 				
 				
-				if (la_Param0 == null) {
+				if (la_Param1 == null) {
 					return false;
 				}
 				
-				String str = (String) la_Param0.getValue();
+				String str = (String) la_Param1.getValue();
 				
 				if(!"true".equals(str))
 					return false;				
